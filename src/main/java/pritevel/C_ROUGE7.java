@@ -1,0 +1,118 @@
+package pritevel;
+
+import common.RougeSummaryModel;
+import common.ScoreType;
+
+import interfaces.IRougeSummaryModel;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Map;
+
+import rouge.RougeN;
+
+/**
+ * Command-line ROUGE-N scorer: one summary file against every file in a reference folder.
+ */
+public class C_ROUGE7
+{
+    /**
+     * Shared counter that names models PEER1, PEER2, and so on. It is never reset, so repeated
+     * fills keep numbering and keep adding to the static set.
+     */
+    static int C_Peer=1;
+    static HashSet<IRougeSummaryModel> C_ReferenceSummaries;
+    static IRougeSummaryModel CZummary;
+    static int N=0;
+
+    static
+    {
+        C_ReferenceSummaries = new HashSet<IRougeSummaryModel>();
+        CZummary=null;
+    }
+    public static void fillReferenceSummary(String C_ReferenceZummaryFilec)
+    {
+
+        File Directory = new File(C_ReferenceZummaryFilec);
+        File[] listFilec = Directory.listFiles();
+
+        for (int i = 0; i < listFilec.length; i++) {
+            C_ReferenceSummaries.add(getReferenceZummary(listFilec[i]));
+        }
+    }
+
+    public static void cFill_TestZummary(String ZummaryFilePath)
+    {
+        File ZummaryFile= new File(ZummaryFilePath);
+        CZummary=getReferenceZummary(ZummaryFile);
+    }
+    public static IRougeSummaryModel getReferenceZummary(File C_File)
+    {
+        try
+        {
+            IRougeSummaryModel rougeReferenceModel = new RougeSummaryModel(new File("PEER" +C_Peer));
+            FileReader fileReader = new FileReader(C_File);
+            BufferedReader bufferedReader = new BufferedReader(fileReader);
+            String line=null;
+            while((line = bufferedReader.readLine()) != null)
+            {
+                rougeReferenceModel.addSentence(line);
+            }
+            fileReader.close();
+            C_Peer++;
+            return rougeReferenceModel;
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+            // Any read error ends the process with status 0, so null is never returned.
+            System.exit(0);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("deprecation")
+    public static void main(String[] args)
+    {
+        // Exactly five arguments are needed; otherwise usage is printed and the process exits with
+        // status 0.
+        if(args.length==0||args==null||args.length!=5)
+        {
+            System.out.println("                                    Arguements\n");
+            System.out.println("                           1.Summary  File(format: each sentence in one line)\n");
+            System.out.println("                           2.Reference Summary  Folder(format: each sentence in one line)\n");
+            System.out.println("                           3.N-Gram\n");
+            System.out.println("                           4.Calculation Average('A') or Best('B')(format: each sentence in one line)\n");
+            System.out.println("                           5.Rouge R or F");
+            System.exit(0);
+        }
+        // The summary is read before the references so that it is named PEER1.
+        cFill_TestZummary(args[0]);
+        fillReferenceSummary(args[1]);
+
+        int N=Integer.parseInt(args[2]);
+        char CH=args[3].charAt(0);
+        char RorF=args[4].charAt(0);
+        // Any mode letter other than A or B falls back to A.
+        if(CH!='A'&&CH!='B')
+        {
+            CH='A';
+        }
+
+        RougeN rouge1 = new RougeN(CZummary, C_ReferenceSummaries, Integer.MAX_VALUE, Integer.MAX_VALUE, N, CH, 0.5);
+        Map<ScoreType, Double> results = rouge1.computeNGramScore();
+        // Any letter other than F prints the R score.
+        if(RorF=='F')
+        {
+            System.out.println(results.get(ScoreType.F)+"");
+        }
+        else
+        {
+            System.out.println(results.get(ScoreType.R)+"");
+        }
+    }
+
+}
