@@ -58,12 +58,13 @@ public class RougeN implements IRouge {
 				referenceHit += Math.min(gram.getValue(), peerGrams.getOrDefault(gram.getKey(), 0));
 			}
 			int referenceCount = total(referenceGrams);
+			double recall = ratio(referenceHit, referenceCount);
 			if (scoreMode != 'B') {
 				hit += referenceHit;
 				count += referenceCount;
 				countP += peerCount;
-			} else if (ratio(referenceHit, referenceCount) > bestRecall) {
-				bestRecall = ratio(referenceHit, referenceCount);
+			} else if (recall > bestRecall) {
+				bestRecall = recall;
 				hit = referenceHit;
 				count = referenceCount;
 				countP = peerCount;
