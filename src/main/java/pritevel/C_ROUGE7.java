@@ -38,7 +38,10 @@ public class C_ROUGE7
 
         File Directory = new File(C_ReferenceZummaryFilec);
         File[] listFilec = Directory.listFiles();
-
+        if (listFilec == null) {
+            System.err.println(C_ReferenceZummaryFilec + " is not a folder");
+            System.exit(1);
+        }
         for (int i = 0; i < listFilec.length; i++) {
             C_ReferenceSummaries.add(getReferenceZummary(listFilec[i]));
         }
@@ -68,8 +71,8 @@ public class C_ROUGE7
         catch (IOException e)
         {
             e.printStackTrace();
-            // Any read error ends the process with status 0, so null is never returned.
-            System.exit(0);
+            // Any read error ends the process with status 1, so null is never returned.
+            System.exit(1);
         }
         return null;
     }

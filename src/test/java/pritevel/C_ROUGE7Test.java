@@ -1,6 +1,7 @@
 package pritevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -32,5 +33,17 @@ public class C_ROUGE7Test {
             System.setOut(console);
         }
         assertEquals(0.5714, Double.parseDouble(out.toString().trim()), 1e-4);
+    }
+
+    @Test
+    public void aMissingSummaryOrReferenceFolderEndsWithStatus1() throws Exception {
+        String summary = folder.newFile("summary.txt").getPath(), missing = folder.getRoot() + "/missing";
+        File log = folder.newFile("log");
+        for (String[] paths : new String[][] {{missing, folder.getRoot().getPath()}, {summary, missing}}) {
+            Process run = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                    "pritevel.C_ROUGE7", paths[0], paths[1], "1", "A", "F").redirectErrorStream(true).redirectOutput(log).start();
+            assertEquals(1, run.waitFor());
+            assertTrue(new String(Files.readAllBytes(log.toPath())).contains(missing));
+        }
     }
 }
