@@ -23,41 +23,41 @@ public class C_ROUGE7
      * Shared counter that names models PEER1, PEER2, and so on. It is never reset, so repeated
      * fills keep numbering and keep adding to the static set.
      */
-    static int C_Peer=1;
-    static HashSet<IRougeSummaryModel> C_ReferenceSummaries;
-    static IRougeSummaryModel CZummary;
+    static int peerNumber=1;
+    static HashSet<IRougeSummaryModel> referenceSummaries;
+    static IRougeSummaryModel summary;
     static int N=0;
 
     static
     {
-        C_ReferenceSummaries = new HashSet<IRougeSummaryModel>();
-        CZummary=null;
+        referenceSummaries = new HashSet<IRougeSummaryModel>();
+        summary=null;
     }
-    public static void fillReferenceSummary(String C_ReferenceZummaryFilec)
+    public static void fillReferenceSummary(String referenceFolder)
     {
 
-        File Directory = new File(C_ReferenceZummaryFilec);
-        File[] listFilec = Directory.listFiles();
-        if (listFilec == null) {
-            System.err.println(C_ReferenceZummaryFilec + " is not a folder");
+        File directory = new File(referenceFolder);
+        File[] files = directory.listFiles();
+        if (files == null) {
+            System.err.println(referenceFolder + " is not a folder");
             System.exit(1);
         }
-        for (int i = 0; i < listFilec.length; i++) {
-            C_ReferenceSummaries.add(getReferenceZummary(listFilec[i]));
+        for (int i = 0; i < files.length; i++) {
+            referenceSummaries.add(getReferenceSummary(files[i]));
         }
     }
 
-    public static void cFill_TestZummary(String ZummaryFilePath)
+    public static void fillTestSummary(String summaryFilePath)
     {
-        File ZummaryFile= new File(ZummaryFilePath);
-        CZummary=getReferenceZummary(ZummaryFile);
+        File summaryFile= new File(summaryFilePath);
+        summary=getReferenceSummary(summaryFile);
     }
-    public static IRougeSummaryModel getReferenceZummary(File C_File)
+    public static IRougeSummaryModel getReferenceSummary(File file)
     {
         try
         {
-            IRougeSummaryModel rougeReferenceModel = new RougeSummaryModel(new File("PEER" +C_Peer));
-            FileReader fileReader = new FileReader(C_File);
+            IRougeSummaryModel rougeReferenceModel = new RougeSummaryModel(new File("PEER" +peerNumber));
+            FileReader fileReader = new FileReader(file);
             BufferedReader bufferedReader = new BufferedReader(fileReader);
             String line=null;
             while((line = bufferedReader.readLine()) != null)
@@ -65,7 +65,7 @@ public class C_ROUGE7
                 rougeReferenceModel.addSentence(line);
             }
             fileReader.close();
-            C_Peer++;
+            peerNumber++;
             return rougeReferenceModel;
         }
         catch (IOException e)
@@ -93,20 +93,20 @@ public class C_ROUGE7
             System.exit(0);
         }
         // The summary is read before the references so that it is named PEER1.
-        cFill_TestZummary(args[0]);
+        fillTestSummary(args[0]);
         fillReferenceSummary(args[1]);
 
         int N=Integer.parseInt(args[2]);
-        char CH=args[3].charAt(0);
+        char mode=args[3].charAt(0);
         char RorF=args[4].charAt(0);
         // Any mode letter other than A or B falls back to A.
-        if(CH!='A'&&CH!='B')
+        if(mode!='A'&&mode!='B')
         {
-            CH='A';
+            mode='A';
         }
 
-        RougeN rouge1 = new RougeN(CZummary, C_ReferenceSummaries, Integer.MAX_VALUE, Integer.MAX_VALUE, N, CH, 0.5);
-        Map<ScoreType, Double> results = rouge1.computeNGramScore();
+        RougeN rouge = new RougeN(summary, referenceSummaries, Integer.MAX_VALUE, Integer.MAX_VALUE, N, mode, 0.5);
+        Map<ScoreType, Double> results = rouge.computeNGramScore();
         // Any letter other than F prints the R score.
         if(RorF=='F')
         {
