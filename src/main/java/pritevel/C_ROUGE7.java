@@ -77,12 +77,11 @@ public class C_ROUGE7
         return null;
     }
 
-    @SuppressWarnings("deprecation")
     public static void main(String[] args)
     {
         // Exactly five arguments are needed; otherwise usage is printed and the process exits with
         // status 0.
-        if(args.length==0||args==null||args.length!=5)
+        if(args.length!=5)
         {
             System.out.println("                                    Arguements\n");
             System.out.println("                           1.Summary  File(format: each sentence in one line)\n");
@@ -110,11 +109,11 @@ public class C_ROUGE7
         // Any letter other than F prints the R score.
         if(RorF=='F')
         {
-            System.out.println(results.get(ScoreType.F)+"");
+            System.out.println(results.get(ScoreType.F));
         }
         else
         {
-            System.out.println(results.get(ScoreType.R)+"");
+            System.out.println(results.get(ScoreType.R));
         }
     }
 
