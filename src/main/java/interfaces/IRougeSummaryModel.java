@@ -5,7 +5,7 @@ import common.RougeSummaryModel;
 import java.io.File;
 import java.util.List;
 
-// Contract for our Smart Zummary Model:
+// Contract for our Smart Summary Model:
 public interface IRougeSummaryModel {
 	// Reading source
 	public File getSourceFile();
@@ -30,6 +30,6 @@ public interface IRougeSummaryModel {
 	public String getSentenceAt(int index);
 	public List<String> getSentences();
 	
-	// Returns a string representation of Zummary
+	// Returns a string representation of Summary
 	public String asText();
 }

@@ -12,7 +12,7 @@ public interface ISerializer {
 	 * Prepares a suitable input for rouge calculator.
 	 * @param file
 	 * @param configFile
-	 * @return Map of PeerZummary -> ZummaryToBeSummarized
+	 * @return Map of PeerSummary -> SummaryToBeSummarized
 	 */
 	public Map<IRougeSummaryModel, Set<IRougeSummaryModel>> prepareForRouge(File file, File configFile);
 	
